@@ -1,7 +1,8 @@
 /*
  * Stand-in array: a plain stand-in for the storage array that PluginHttpClient talks to. The real
  * array is a device that also commands VMware hosts and is not rebuilt here; this HTTPS server only
- * keeps datastores, snapshots and the other records in memory and answers the client's operations
+ * keeps datastores, snapshots, analytics tabs, host settings, vCenter registrations and alarms in
+ * memory, measures nothing (every analytics figure is zero), and answers the client's operations
  * with JSON of the project's entity classes, so that the library can run and be tested. Its fixed
  * facts come from stubs/array.json. Start it with: mvn -q test-compile exec:java@array (port 8443,
  * or the first argument); it runs until Ctrl-C.
@@ -11,16 +12,39 @@ package array;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.selsario.intelliflashapi.entity.DatastoreAlarm;
 import com.selsario.intelliflashapi.entity.DatastoreInfoObject;
+import com.selsario.intelliflashapi.entity.ESXiServerInfoObject;
+import com.selsario.intelliflashapi.entity.PluginOperationType;
 import com.selsario.intelliflashapi.entity.LuIDInfoObject;
 import com.selsario.intelliflashapi.entity.SelsarioDatasetInfoObject;
 import com.selsario.intelliflashapi.entity.SelsarioPoolInfoObject;
 import com.selsario.intelliflashapi.entity.SelsarioProjectInfoObject;
 import com.selsario.intelliflashapi.entity.SharePathInfoObject;
 import com.selsario.intelliflashapi.entity.SnapshotInfoObject;
+import com.selsario.intelliflashapi.entity.analytics.ifa.dto.AnalyticsTab;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.AnalyticsQuerySet;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.SystemAnalyticsQuery;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.UserDataAnalyticsEntity;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.enums.TimeRangeType;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.graphing.UserDataAnalyticsQueryForGraph;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.topN.UserDataAnalyticsQueryForTopN;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.GenericAnalyticsResult;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.GenericAnalyticsResultPair;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.MultiTimestampResult;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.MultiTimestampResultContainer;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.MultiTimestampResultPair;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.MultiTimestampResultSet;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.SingleTimestampResult;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.SingleTimestampResultContainer;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.SingleTimestampResultPair;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.SingleTimestampResultSet;
 import com.selsario.intelliflashapi.entity.ifa.SubProjectUsageStat;
 import com.selsario.intelliflashapi.entity.ifa.VMInfo;
 import com.selsario.intelliflashapi.entity.result.DeleteDatastoreResult;
+import com.selsario.intelliflashapi.entity.spec.DSAlarmDeleteSpec;
+import com.selsario.intelliflashapi.entity.spec.DSAlarmQuerySpec;
+import com.selsario.intelliflashapi.entity.spec.DSUpdateAlarmSpec;
 import com.selsario.intelliflashapi.entity.spec.DSUsageQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.DatastoreCloneSpec;
 import com.selsario.intelliflashapi.entity.spec.DatastoreDeleteSpec;
@@ -31,14 +55,19 @@ import com.selsario.intelliflashapi.entity.spec.QueryCloneListSpec;
 import com.selsario.intelliflashapi.entity.spec.QuerySpecBase;
 import com.selsario.intelliflashapi.entity.spec.ReconfigureDatastoreSpec;
 import com.selsario.intelliflashapi.entity.spec.RollbackAffectQuerySpec;
+import com.selsario.intelliflashapi.entity.spec.SATPPatchSpec;
 import com.selsario.intelliflashapi.entity.spec.SelsarioDatasetQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.SelsarioDatastoreSnapshotCreationSpec;
+import com.selsario.intelliflashapi.entity.spec.SelsarioESXiServerConfigSpec;
 import com.selsario.intelliflashapi.entity.spec.SelsarioPoolQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.SelsarioProjectQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.SelsarioSnapshotStatus;
 import com.selsario.intelliflashapi.entity.spec.SnapshotDeleteSpec;
 import com.selsario.intelliflashapi.entity.spec.SnapshotQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.UnmapSpec;
+import com.selsario.intelliflashapi.entity.spec.VAAIPatchSpec;
+import com.selsario.intelliflashapi.entity.spec.VCenterInfo;
+import com.selsario.intelliflashapi.entity.spec.VMwareServerQuerySpec;
 import com.selsario.intelliflashapi.exception.ZebiErrorCode;
 import com.selsario.intelliflashapi.utils.StringUtils;
 import com.sun.net.httpserver.HttpExchange;
@@ -61,6 +90,7 @@ import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -81,6 +111,7 @@ public class StandInArray {
     private static final String HOST = "127.0.0.1";
     private static final File KEY_STORE = new File("target/stand-in-array.p12");
     private static final char[] KEY_STORE_PASSWORD = "stand-in".toCharArray();
+    private static final String VAAI_PLUGIN_VERSION = "1.0.0";
 
     /** A datastore with what DatastoreInfoObject does not hold: its size and the snapshot it was cloned from. */
     private static class Datastore {
@@ -105,6 +136,13 @@ public class StandInArray {
     private final Map<String, Function<JsonElement, Object>> vcp = new HashMap<>();
     private final Map<String, Function<JsonElement, Object>> analytics = new HashMap<>();
     private final Map<String, Datastore> datastores = new LinkedHashMap<>();
+    private final Map<Long, AnalyticsTab> tabs = new LinkedHashMap<>();
+    private long lastTabId;
+    private final Map<String, ESXiServerInfoObject> hosts = new HashMap<>();
+    private final Map<String, VCenterInfo> registered = new LinkedHashMap<>();
+    private final Map<String, String> vcciKeys = new HashMap<>();
+    private final Map<String, String> vcciData = new HashMap<>();
+    private final Map<String, DatastoreAlarm> alarms = new LinkedHashMap<>();
     private final JsonObject inventory;
     private final HttpsServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -171,6 +209,9 @@ public class StandInArray {
             Map<String, Function<JsonElement, Object>> operations = service[0].equals("vcp") ? vcp
                     : service[0].equals("zebiAnalyticService") ? analytics : new HashMap<>();
             Function<JsonElement, Object> operation = service.length == 2 ? operations.get(service[1]) : null;
+            if (operations == analytics && !"true".equals(exchange.getRequestHeaders().getFirst("Selsario-UI"))) {
+                throw new ArrayError(401, ZebiErrorCode.EZEBI_PERMISSION_DENIED);
+            }
             if (operation == null) {
                 throw new ArrayError(404, ZebiErrorCode.EZEBI_RESOURCE_NOT_FOUND);
             }
@@ -239,6 +280,36 @@ public class StandInArray {
         vcp.put("cloneDatastoreFromSnapshot", a -> cloneDatastore(read(a, DatastoreCloneSpec.class)));
         vcp.put("getCloneList", a -> clonesOf(datastoreAt(read(a, String.class)).snapshots));
         vcp.put("getCloneListForSnapshots", a -> cloneNames(read(a, QueryCloneListSpec.class)));
+
+        analytics.put("createAnalyticsTab", a -> createTab(read(a, AnalyticsTab.class)));
+        analytics.put("getAnalyticsTabs", a -> listTabs());
+        analytics.put("saveAnalyticsTab", a -> saveTab(read(a, AnalyticsTab.class)));
+        analytics.put("deleteAnalyticsTab", a -> deleteTab(read(a, Long.class)));
+        analytics.put("getStaticAnalyticsFromQuerySet", a -> staticAnalytics(read(a, AnalyticsQuerySet.class)));
+        analytics.put("getLiveAnalyticsFromQuerySet", a -> liveAnalytics(read(a, AnalyticsQuerySet.class)));
+        analytics.put("getUserDataAnalyticsForTopN", a -> currentResults(
+                new UserDataAnalyticsEntity[] {read(a, UserDataAnalyticsQueryForTopN.class).getAnalyticsEntity()}));
+
+        vcp.put("configureVMwareServer", a -> configureHost(read(a, SelsarioESXiServerConfigSpec.class)));
+        vcp.put("patchVAAIFromIFA", a -> patchVAAI(read(a, VAAIPatchSpec.class)));
+        vcp.put("patchSATPRules", a -> patchSATP(read(a, SATPPatchSpec.class)));
+        vcp.put("queryVMwareServer", a -> knownHost(read(a, VMwareServerQuerySpec.class).esxiServerName));
+
+        vcp.put("setArrayRegistered", a -> register(read(a, VMwareServerQuerySpec.class)));
+        vcp.put("getArrayRegistered", a -> new ArrayList<>(registered.values()));
+        vcp.put("unsetArrayRegistered", a -> unregister(read(a, VMwareServerQuerySpec.class)));
+        vcp.put("shareVCCI", a -> keep(vcciKeys, read(a, VMwareServerQuerySpec.class), true));
+        vcp.put("getKeyForVCCI", a -> vcciKey(read(a, VMwareServerQuerySpec.class)));
+        vcp.put("configureVCCI", a -> keep(vcciData, read(a, VMwareServerQuerySpec.class), false));
+        vcp.put("isVCCIConfigured", a -> {
+            List<String> names = vcenterNames(read(a, VMwareServerQuerySpec.class));
+            return !names.isEmpty() && vcciData.keySet().containsAll(names);
+        });
+        vcp.put("uninstallSelsarioLegacyPlugin", a -> vcenterNames(read(a, VMwareServerQuerySpec.class)));
+
+        vcp.put("updateUsageAlarm", a -> updateAlarm(read(a, DSUpdateAlarmSpec.class)));
+        vcp.put("retrieveAlarmList", a -> alarmList(read(a, DSAlarmQuerySpec.class)));
+        vcp.put("deleteUsageAlarm", a -> deleteAlarm(read(a, DSAlarmDeleteSpec.class)));
     }
 
     /** The items whose public field queryKey reads queryValue, or all of them when the query names no pair. */
@@ -506,5 +577,256 @@ public class StandInArray {
             names.put(snapshotName, clones);
         }
         return names;
+    }
+
+    /* ---------------------------------------- analytics tabs ---------------------------------------- */
+
+    /** The tab's fields with its id beside them. */
+    private static JsonObject tabJson(long id, AnalyticsTab tab) {
+        JsonObject json = JsonParser.parseString(StringUtils.stringify(tab)).getAsJsonObject();
+        json.addProperty("id", id);
+        return json;
+    }
+
+    private Long tabNamed(String name) {
+        for (Map.Entry<Long, AnalyticsTab> tab : tabs.entrySet()) {
+            if (tab.getValue().getName().equals(name)) {
+                return tab.getKey();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject createTab(AnalyticsTab tab) {
+        if (tabNamed(tab.getName()) != null) {
+            throw new ArrayError(500, ZebiErrorCode.EZEBI_RESOURCE_EXIST);
+        }
+        tabs.put(++lastTabId, tab);
+        return tabJson(lastTabId, tab);
+    }
+
+    private List<JsonObject> listTabs() {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Long, AnalyticsTab> tab : tabs.entrySet()) {
+            list.add(tabJson(tab.getKey(), tab.getValue()));
+        }
+        return list;
+    }
+
+    private JsonObject saveTab(AnalyticsTab tab) {
+        Long id = tabNamed(tab.getName());
+        if (id == null) {
+            throw new ArrayError(500, ZebiErrorCode.EZEBI_RESOURCE_NOT_FOUND);
+        }
+        tabs.put(id, tab);
+        return tabJson(id, tab);
+    }
+
+    /** Nothing to answer: the body stays empty. */
+    private Object deleteTab(Long id) {
+        if (tabs.remove(id) == null) {
+            throw new ArrayError(500, ZebiErrorCode.EZEBI_RESOURCE_NOT_FOUND);
+        }
+        return null;
+    }
+
+    /* --------------------------------------- analytics queries -------------------------------------- */
+
+    private static ArrayList<GenericAnalyticsResultPair> systemPairs(AnalyticsQuerySet querySet) {
+        ArrayList<GenericAnalyticsResultPair> pairs = new ArrayList<>();
+        if (querySet.getSystemQueries() != null) {
+            for (SystemAnalyticsQuery query : querySet.getSystemQueries()) {
+                GenericAnalyticsResult result = new GenericAnalyticsResult();
+                result.setTimestamps(new long[0]);
+                result.setData(new HashMap<>());
+                GenericAnalyticsResultPair pair = new GenericAnalyticsResultPair();
+                pair.setQuery(query);
+                pair.setResult(result);
+                pairs.add(pair);
+            }
+        }
+        return pairs;
+    }
+
+    private static List<UserDataAnalyticsQueryForGraph> userDataQueries(AnalyticsQuerySet querySet) {
+        return querySet.getUserDataQueries() == null ? Collections.emptyList() : querySet.getUserDataQueries();
+    }
+
+    private static MultiTimestampResultSet staticAnalytics(AnalyticsQuerySet querySet) {
+        ArrayList<MultiTimestampResultPair> pairs = new ArrayList<>();
+        for (UserDataAnalyticsQueryForGraph query : userDataQueries(querySet)) {
+            List<MultiTimestampResult> results = new ArrayList<>();
+            for (UserDataAnalyticsEntity entity : query.getEntities()) {
+                MultiTimestampResult result = new MultiTimestampResult();
+                result.setZeroDataArrays();
+                result.setEntity(entity);
+                results.add(result);
+            }
+            MultiTimestampResultContainer container = new MultiTimestampResultContainer();
+            container.setTimestamps(new long[0]);
+            container.setResultList(results);
+            container.setTimeRangeType(TimeRangeType.HISTORICAL_DATA);
+            MultiTimestampResultPair pair = new MultiTimestampResultPair();
+            pair.setQuery(query);
+            pair.setResult(container);
+            pairs.add(pair);
+        }
+        MultiTimestampResultSet set = new MultiTimestampResultSet();
+        set.setUserDataPairs(pairs);
+        set.setSystemPairs(systemPairs(querySet));
+        return set;
+    }
+
+    /** A zero result for each entity, at the current time. */
+    private static SingleTimestampResultContainer currentResults(UserDataAnalyticsEntity[] entities) {
+        List<SingleTimestampResult> results = new ArrayList<>();
+        for (UserDataAnalyticsEntity entity : entities) {
+            SingleTimestampResult result = new SingleTimestampResult();
+            result.setEntity(entity);
+            results.add(result);
+        }
+        SingleTimestampResultContainer container = new SingleTimestampResultContainer();
+        container.setTimestamp(System.currentTimeMillis());
+        container.setResult(results);
+        container.setTimeRangeType(TimeRangeType.LATEST_DATA);
+        return container;
+    }
+
+    private static SingleTimestampResultSet liveAnalytics(AnalyticsQuerySet querySet) {
+        ArrayList<SingleTimestampResultPair> pairs = new ArrayList<>();
+        for (UserDataAnalyticsQueryForGraph query : userDataQueries(querySet)) {
+            SingleTimestampResultPair pair = new SingleTimestampResultPair();
+            pair.setQuery(query);
+            pair.setResult(currentResults(query.getEntities()));
+            pairs.add(pair);
+        }
+        SingleTimestampResultSet set = new SingleTimestampResultSet();
+        set.setUserDataPairs(pairs);
+        set.setSystemPairs(systemPairs(querySet));
+        return set;
+    }
+
+    /* ---------------------------------------- VMware hosts ------------------------------------------ */
+
+    private ESXiServerInfoObject host(String name) {
+        ESXiServerInfoObject host = hosts.get(name);
+        if (host == null) {
+            host = new ESXiServerInfoObject();
+            host.id = name;
+            host.name = name;
+            host.advancedOptions = new LinkedHashMap<>();
+            hosts.put(name, host);
+        }
+        return host;
+    }
+
+    private ESXiServerInfoObject knownHost(String name) {
+        if (!hosts.containsKey(name)) {
+            throw new ArrayError(500, ZebiErrorCode.EZEBI_RESOURCE_NOT_FOUND);
+        }
+        return hosts.get(name);
+    }
+
+    private ESXiServerInfoObject configureHost(SelsarioESXiServerConfigSpec spec) {
+        ESXiServerInfoObject host = host(spec.target);
+        Object[] settings = {"NFS.MaxQueueDepth", spec.NFSMaxQueueDepth, "NFS.HeartbeatFrequency", spec.NFSHeartbeatFreq,
+                "NFS.DeleteRPCTimeout", spec.NFSDeleteRPCTimeout, "qlogic.param.ExecutionThrottle", spec.FcMaxQueueDepth};
+        for (int i = 0; i < settings.length; i += 2) {
+            if (settings[i + 1] != null) {
+                host.advancedOptions.put((String) settings[i], settings[i + 1]);
+            }
+        }
+        return host;
+    }
+
+    private ESXiServerInfoObject patchVAAI(VAAIPatchSpec spec) {
+        ESXiServerInfoObject host = host(spec.target);
+        host.installedVAAIVerison = spec.ops == PluginOperationType.INSTALL ? VAAI_PLUGIN_VERSION : null;
+        return host;
+    }
+
+    private ESXiServerInfoObject patchSATP(SATPPatchSpec spec) {
+        ESXiServerInfoObject host = host(spec.target);
+        host.selsarioSATPSupportability = spec.ops == PluginOperationType.INSTALL;
+        return host;
+    }
+
+    /* ---------------------------------- vCenter registration, VCCI ---------------------------------- */
+
+    /** The spec's vCenters, or the single one that a client of an array below 3.10 sends. */
+    private static List<VCenterInfo> vcenters(VMwareServerQuerySpec spec) {
+        if (spec.vcenters != null) {
+            return spec.vcenters;
+        }
+        return spec.vcenterName == null ? Collections.emptyList()
+                : Collections.singletonList(new VCenterInfo(spec.vcenterName, spec.vcenterInstanceUuid));
+    }
+
+    private static List<String> vcenterNames(VMwareServerQuerySpec spec) {
+        List<String> names = new ArrayList<>();
+        for (VCenterInfo vcenter : vcenters(spec)) {
+            names.add(vcenter.vcenterName);
+        }
+        return names;
+    }
+
+    private List<VCenterInfo> register(VMwareServerQuerySpec spec) {
+        for (VCenterInfo vcenter : vcenters(spec)) {
+            registered.put(vcenter.vcenterName, vcenter);
+        }
+        return new ArrayList<>(registered.values());
+    }
+
+    private List<String> unregister(VMwareServerQuerySpec spec) {
+        List<String> names = vcenterNames(spec);
+        if (names.isEmpty() || !registered.keySet().containsAll(names)) {
+            throw new ArrayError(500, ZebiErrorCode.EZEBI_RESOURCE_NOT_FOUND);
+        }
+        registered.keySet().removeAll(names);
+        return names;
+    }
+
+    /** Keeps the spec's public key, or else its encrypted data, for each of its vCenters. */
+    private static boolean keep(Map<String, String> kept, VMwareServerQuerySpec spec, boolean publicKey) {
+        for (String name : vcenterNames(spec)) {
+            kept.put(name, publicKey ? spec.publicKey : spec.encryptData);
+        }
+        return true;
+    }
+
+    private String vcciKey(VMwareServerQuerySpec spec) {
+        List<String> names = vcenterNames(spec);
+        if (names.isEmpty() || !vcciKeys.containsKey(names.get(0))) {
+            throw new ArrayError(500, ZebiErrorCode.EZEBI_RESOURCE_NOT_FOUND);
+        }
+        return vcciKeys.get(names.get(0));
+    }
+
+    /* ------------------------------------------ usage alarms ---------------------------------------- */
+
+    private DatastoreAlarm updateAlarm(DSUpdateAlarmSpec spec) {
+        datastore(spec.dsName);
+        DatastoreAlarm alarm = new DatastoreAlarm();
+        alarm.isEnabled = Boolean.TRUE.equals(spec.isEnabled);
+        alarm.yellow = spec.yellow;
+        alarm.red = spec.red;
+        alarms.put(spec.dsName, alarm);
+        return alarm;
+    }
+
+    private Map<String, DatastoreAlarm> alarmList(DSAlarmQuerySpec spec) {
+        if (spec.dsName == null) {
+            return alarms;
+        }
+        return alarms.containsKey(spec.dsName) ? Collections.singletonMap(spec.dsName, alarms.get(spec.dsName))
+                : Collections.emptyMap();
+    }
+
+    private DatastoreAlarm deleteAlarm(DSAlarmDeleteSpec spec) {
+        DatastoreAlarm alarm = alarms.remove(spec.dsName);
+        if (alarm == null) {
+            throw new ArrayError(500, ZebiErrorCode.EZEBI_RESOURCE_NOT_FOUND);
+        }
+        return alarm;
     }
 }

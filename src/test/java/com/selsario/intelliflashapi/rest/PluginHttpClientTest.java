@@ -1,15 +1,31 @@
 package com.selsario.intelliflashapi.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import array.StandInArray;
+import com.selsario.intelliflashapi.entity.DatastoreAlarm;
 import com.selsario.intelliflashapi.entity.DatastoreInfoObject;
+import com.selsario.intelliflashapi.entity.ESXiServerInfoObject;
 import com.selsario.intelliflashapi.entity.LuIDInfoObject;
+import com.selsario.intelliflashapi.entity.PluginOperationType;
 import com.selsario.intelliflashapi.entity.SelsarioPoolInfoObject;
 import com.selsario.intelliflashapi.entity.SnapshotInfoObject;
+import com.selsario.intelliflashapi.entity.analytics.ifa.dto.AnalyticsTab;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.AnalyticsQuerySet;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.UserDataAnalyticsEntity;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.enums.UserDataAggregationType;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.query.graphing.UserDataAnalyticsQueryForGraph;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.MultiTimestampResultContainer;
+import com.selsario.intelliflashapi.entity.analytics.monitoring.dto.results.MultiTimestampResultSet;
 import com.selsario.intelliflashapi.entity.ifa.SubProjectUsageStat;
 import com.selsario.intelliflashapi.entity.ifa.VMInfo;
+import com.selsario.intelliflashapi.entity.spec.DSAlarmDeleteSpec;
+import com.selsario.intelliflashapi.entity.spec.DSAlarmQuerySpec;
+import com.selsario.intelliflashapi.entity.spec.DSUpdateAlarmSpec;
 import com.selsario.intelliflashapi.entity.spec.DSUsageQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.DatastoreCloneSpec;
 import com.selsario.intelliflashapi.entity.spec.DatastoreDeleteSpec;
@@ -20,12 +36,17 @@ import com.selsario.intelliflashapi.entity.spec.QueryCloneListSpec;
 import com.selsario.intelliflashapi.entity.spec.ReconfigureDatastoreSpec;
 import com.selsario.intelliflashapi.entity.spec.RollbackAffectQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.SelsarioDatastoreSnapshotCreationSpec;
+import com.selsario.intelliflashapi.entity.spec.SelsarioESXiServerConfigSpec;
 import com.selsario.intelliflashapi.entity.spec.SelsarioPoolQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.SelsarioSnapshotStatus;
 import com.selsario.intelliflashapi.entity.spec.SnapshotDeleteSpec;
 import com.selsario.intelliflashapi.entity.spec.SnapshotQuerySpec;
 import com.selsario.intelliflashapi.entity.spec.UnmapSpec;
+import com.selsario.intelliflashapi.entity.spec.VAAIPatchSpec;
+import com.selsario.intelliflashapi.entity.spec.VCenterInfo;
+import com.selsario.intelliflashapi.entity.spec.VMwareServerQuerySpec;
 import com.selsario.intelliflashapi.exception.IFAZebiExceptionBean;
+import com.selsario.intelliflashapi.exception.IntelliFlashAPIProviderExceptionBean;
 import com.selsario.intelliflashapi.exception.InvalidCertificateException;
 import com.selsario.intelliflashapi.exception.PluginExceptionBean;
 import com.selsario.intelliflashapi.httpclient.common.SSLs;
@@ -33,6 +54,7 @@ import com.selsario.intelliflashapi.utils.StringUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
@@ -219,5 +241,106 @@ class PluginHttpClientTest {
         array.stop();
         PluginExceptionBean unreachable = assertThrows(PluginExceptionBean.class, client::getSystemOSVersion);
         assertEquals("Network error", unreachable.getMessage());
+    }
+
+    @Test
+    void analyticsTabs() {
+        for (String name : new String[] {"io", "cpu"}) {
+            AnalyticsTab tab = new AnalyticsTab();
+            tab.setName(name);
+            client.createAnalyticsTab(tab);
+        }
+        AnalyticsTab changed = new AnalyticsTab();
+        changed.setName("io");
+        changed.setLive(true);
+        client.saveAnalyticsTab(changed);
+        Map<?, ?>[] tabs = answer(client.getAnalyticsTabs(), Map[].class);
+        assertEquals(true, tabs[0].get("live"));
+        assertEquals(2, tabs.length);
+
+        Object deleted = client.deleteAnalyticsTab(((Number) tabs[1].get("id")).longValue());
+        assertInstanceOf(IntelliFlashAPIProviderExceptionBean.class, deleted);
+        assertEquals("{\"id\":4,\"message\":\"Empty Response\"}", deleted.toString());
+        assertEquals(1, answer(client.getAnalyticsTabs(), Map[].class).length);
+    }
+
+    @Test
+    void staticAnalyticsFollowTheQuery() {
+        UserDataAnalyticsQueryForGraph query = new UserDataAnalyticsQueryForGraph();
+        query.setBunchedEntities(new UserDataAnalyticsEntity[] {
+                new UserDataAnalyticsEntity("pool1/proj1/ds-nfs [NFS]", UserDataAggregationType.DATASET),
+                new UserDataAnalyticsEntity("NFS", UserDataAggregationType.PROTOCOL)});
+        AnalyticsQuerySet querySet = new AnalyticsQuerySet();
+        querySet.setUserDataQueries(new ArrayList<>(Arrays.asList(query)));
+        MultiTimestampResultContainer result = answer(client.getStaticAnalyticsFromQuerySet(querySet),
+                MultiTimestampResultSet.class).getUserDataPairs().get(0).getResult();
+        assertEquals(query.getEntities()[0], result.getResultList().get(0).getEntity());
+        assertEquals(query.getEntities()[1], result.getResultList().get(1).getEntity());
+        assertEquals(2, result.getResultList().size());
+    }
+
+    @Test
+    void vmwareHostSettings() {
+        SelsarioESXiServerConfigSpec config = new SelsarioESXiServerConfigSpec();
+        config.target = "esx-01";
+        config.NFSMaxQueueDepth = 64L;
+        client.configureVMwareServer(config);
+        VAAIPatchSpec vaai = new VAAIPatchSpec();
+        vaai.target = "esx-01";
+        vaai.ops = PluginOperationType.INSTALL;
+        client.patchVAAIFromIFA(vaai);
+
+        VMwareServerQuerySpec query = new VMwareServerQuerySpec();
+        query.esxiServerName = "esx-01";
+        ESXiServerInfoObject host = answer(client.queryVMwareServer(query), ESXiServerInfoObject.class);
+        assertEquals(64.0, host.advancedOptions.get("NFS.MaxQueueDepth"));
+        assertTrue(host.installedVAAIVerison != null);
+        query.esxiServerName = "esx-02";
+        assertThrows(IFAZebiExceptionBean.class, () -> client.queryVMwareServer(query));
+    }
+
+    @Test
+    void vcenterRegistrationFollowsArrayVersion() {
+        VMwareServerQuerySpec spec = new VMwareServerQuerySpec();
+        spec.vcenters = Arrays.asList(new VCenterInfo("vc-a", "uuid-a"), new VCenterInfo("vc-b", "uuid-b"));
+        client.setArrayRegistered(spec);
+        assertEquals(2, answer(client.getArrayRegistered(spec), VCenterInfo[].class).length);
+        client.unsetArrayRegistered(spec);
+        client.setIntelliFlashVersion("3.9");
+        client.setArrayRegistered(spec);
+        VCenterInfo[] registered = answer(client.getArrayRegistered(spec), VCenterInfo[].class);
+        assertEquals("uuid-a", registered[0].vcenterInstanceUuid);
+        assertEquals(1, registered.length);
+
+        assertEquals("false", client.isVCCIConfigured(spec));
+        spec.publicKey = "public-key-a";
+        client.shareVCCI(spec);
+        assertEquals("\"public-key-a\"", client.getKeyForVCCI(spec));
+        spec.encryptData = "sealed";
+        client.configureVCCI(spec);
+        assertEquals("true", client.isVCCIConfigured(spec));
+    }
+
+    @Test
+    void usageAlarmsNeedArrayVersion310() {
+        provision("ds-nfs", "NFS", null, 10);
+        DSUpdateAlarmSpec update = new DSUpdateAlarmSpec();
+        update.dsName = "ds-nfs";
+        update.isEnabled = true;
+        update.yellow = 70;
+        update.red = 90;
+        client.updateUsageAlarm(update);
+        DSAlarmQuerySpec query = new DSAlarmQuerySpec();
+        query.dsName = "ds-nfs";
+        Map<?, ?> alarm = (Map<?, ?>) answer(client.retrieveAlarmList(query), Map.class).get("ds-nfs");
+        assertEquals(90.0, alarm.get("red"));
+        DSAlarmDeleteSpec delete = new DSAlarmDeleteSpec();
+        delete.dsName = "ds-nfs";
+        assertEquals(70, answer(client.deleteUsageAlarm(delete), DatastoreAlarm.class).yellow);
+        assertEquals("{}", client.retrieveAlarmList(query));
+
+        client.setIntelliFlashVersion("3.9");
+        PluginExceptionBean refused = assertThrows(PluginExceptionBean.class, () -> client.retrieveAlarmList(query));
+        assertEquals("This operation requires a newer version of IntelliFlash", refused.getMessage());
     }
 }
