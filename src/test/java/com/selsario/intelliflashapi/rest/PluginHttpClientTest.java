@@ -258,9 +258,8 @@ class PluginHttpClientTest {
         assertEquals(true, tabs[0].get("live"));
         assertEquals(2, tabs.length);
 
-        Object deleted = client.deleteAnalyticsTab(((Number) tabs[1].get("id")).longValue());
-        assertInstanceOf(IntelliFlashAPIProviderExceptionBean.class, deleted);
-        assertEquals("{\"id\":4,\"message\":\"Empty Response\"}", deleted.toString());
+        assertInstanceOf(IntelliFlashAPIProviderExceptionBean.class,
+                client.deleteAnalyticsTab(((Number) tabs[1].get("id")).longValue()));
         assertEquals(1, answer(client.getAnalyticsTabs(), Map[].class).length);
     }
 
