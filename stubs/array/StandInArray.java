@@ -514,9 +514,9 @@ public class StandInArray {
         for (String target : spec.targets) {
             snapshots.add(snapshot(spec.selsarioDatasetPath + "@" + target.substring(target.lastIndexOf('@') + 1)));
         }
+        datastoreAt(spec.selsarioDatasetPath).snapshots.removeAll(snapshots);
         List<String> removed = new ArrayList<>();
         for (SnapshotInfoObject snapshot : snapshots) {
-            datastoreAt(spec.selsarioDatasetPath).snapshots.remove(snapshot);
             removed.add(snapshot.name);
         }
         return removed;
