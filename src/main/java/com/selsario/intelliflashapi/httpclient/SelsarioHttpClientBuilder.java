@@ -14,7 +14,7 @@ public class SelsarioHttpClientBuilder extends HttpClientBuilder {
 
     public boolean isConnectionPoolSet = false;
 
-    private SSLs.ProtocolVersion sslpv = SSLs.ProtocolVersion.SSLv3;
+    private SSLs.ProtocolVersion sslpv = SSLs.ProtocolVersion.DEFAULT_TLS;
     private SSLs ssls = SSLs.getInstance();
 
     private SelsarioHttpClientBuilder() {

@@ -49,6 +49,10 @@ import com.selsario.intelliflashapi.exception.IFAZebiExceptionBean;
 import com.selsario.intelliflashapi.exception.IntelliFlashAPIProviderExceptionBean;
 import com.selsario.intelliflashapi.exception.InvalidCertificateException;
 import com.selsario.intelliflashapi.exception.PluginExceptionBean;
+import com.selsario.intelliflashapi.httpclient.HttpClientUtil;
+import com.selsario.intelliflashapi.httpclient.SelsarioHttpClientBuilder;
+import com.selsario.intelliflashapi.httpclient.common.HttpConfig;
+import com.selsario.intelliflashapi.httpclient.common.HttpHeader;
 import com.selsario.intelliflashapi.httpclient.common.SSLs;
 import com.selsario.intelliflashapi.utils.StringUtils;
 
@@ -130,6 +134,11 @@ class PluginHttpClientTest {
         } finally {
             SSLs.getInstance().saveDefaultSSLSocketFactory(null);
         }
+
+        // A pool built without sslpv speaks TLS.
+        HttpConfig version = HttpConfig.custom().url("https://" + host + "/zebi/api/vcp/getSystemOSVersion")
+                .headers(HttpHeader.custom().authorization(AUTH).build());
+        assertEquals(200, HttpClientUtil.post(version.client(SelsarioHttpClientBuilder.custom().pool(1, 1, real.toString()).build())).statusCode);
     }
 
     @Test
