@@ -135,10 +135,11 @@ class PluginHttpClientTest {
             SSLs.getInstance().saveDefaultSSLSocketFactory(null);
         }
 
-        // A pool built without sslpv speaks TLS.
+        // A pool built without sslpv speaks TLS and pins the thumbprint it is given; no value skips the check.
         HttpConfig version = HttpConfig.custom().url("https://" + host + "/zebi/api/vcp/getSystemOSVersion")
                 .headers(HttpHeader.custom().authorization(AUTH).build());
         assertEquals(200, HttpClientUtil.post(version.client(SelsarioHttpClientBuilder.custom().pool(1, 1, real.toString()).build())).statusCode);
+        assertEquals("network error", HttpClientUtil.post(version.client(SelsarioHttpClientBuilder.custom().pool(1, 1, "NOCHECK").build())).bodyString);
     }
 
     @Test

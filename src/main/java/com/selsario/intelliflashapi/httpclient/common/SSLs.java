@@ -126,8 +126,6 @@ public class SSLs {
 
             @Override
             public void checkServerTrusted(X509Certificate[] x509Certificates, String authType) throws CertificateException {
-                if ("NOCHECK".equals(thumbPrint))
-                    return ;
                 X509Certificate cert = x509Certificates[0];
                 String fetchedThumbPrint = null;
                 try {
