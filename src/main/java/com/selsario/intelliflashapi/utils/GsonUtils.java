@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 
 public class GsonUtils {
 
@@ -14,10 +14,9 @@ public class GsonUtils {
         GsonBuilder builder = new GsonBuilder();
         Gson gson = builder.create();
 
-        // The file must be on the classpath as a plain file on disk, or this throws before
-        // reading.
-        File configFile = new File(GsonUtils.class.getClassLoader().getResource(file).getFile());
-        try (BufferedReader reader = new BufferedReader(new FileReader(configFile))) {
+        // The file is read from the classpath, from a folder or a jar alike.
+        InputStream configFile = GsonUtils.class.getClassLoader().getResourceAsStream(file);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(configFile))) {
             // Gson returns null for an empty file.
             return gson.fromJson(reader, cls);
         }

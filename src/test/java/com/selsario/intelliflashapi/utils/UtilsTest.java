@@ -19,6 +19,7 @@ class UtilsTest {
         assertEquals("ds1", ds.name);
         assertEquals("/pool1/proj1/ds1", ds.selsarioDatasetPath);
         assertTrue(ds.sanClustered);
+        assertEquals("ds2", GsonUtils.readJsonFromFile(DatastoreInfoObject.class, "json files/datastore.json").name);
     }
 
     @Test
