@@ -106,11 +106,11 @@ public enum ZebiErrorCode {
      */
     EZEBI_INVALID_DEFAULT_VOLUME_SIZE(30016, "Please set defaultVolumeSizeInByte to configure "
             + "default volume size. defaultVolumeSizeInByte must be greater than or equal to 1MB(1048576)."),
-    EZEBI_OPERATION_NOT_ALLOWED(300017, "Project protocol does not support this operation."),
+    EZEBI_OPERATION_NOT_ALLOWED(30017, "Project protocol does not support this operation."),
     EZEBI_INVALID_COMPRESSION_CLASS(30018, "Invalid Compression Class"),
-    EZEBI_SMB3_NFS_SHARE_NOT_ALLOWED(300019, "SMB3 server does not allow NFS co-sharing"),
-    EZEBI_INVALID_SCHEDULE(300020, "Invalid schedule. Please change the scheduling rules."),
-    EZEBI_VCENTER_NOT_REGISTERED(300021, "VCenter requested was not registered with the storage array."),
+    EZEBI_SMB3_NFS_SHARE_NOT_ALLOWED(30019, "SMB3 server does not allow NFS co-sharing"),
+    EZEBI_INVALID_SCHEDULE(30020, "Invalid schedule. Please change the scheduling rules."),
+    EZEBI_VCENTER_NOT_REGISTERED(30021, "VCenter requested was not registered with the storage array."),
     
     /**
      * The lone semicolon ends the constant list, and the trailing comma before it is legal Java.
