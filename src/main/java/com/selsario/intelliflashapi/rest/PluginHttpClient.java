@@ -38,6 +38,7 @@ import com.selsario.intelliflashapi.httpclient.common.HttpConfig;
 import com.selsario.intelliflashapi.httpclient.common.HttpHeader;
 import com.selsario.intelliflashapi.httpclient.common.SSLs;
 import com.selsario.intelliflashapi.httpclient.common.SelsarioHttpResponse;
+import com.selsario.intelliflashapi.utils.ConstantsUtils;
 import com.selsario.intelliflashapi.utils.StringUtils;
 
 import java.io.IOException;
@@ -135,7 +136,6 @@ public class PluginHttpClient implements IPluginHttpClient {
             Certificate[] certs = conn.getServerCertificates();
 
             _logger.debug("Retrieved " + certs.length + " certificates for connection to " + VCP_API_ENDPOINT_PREFIX);
-            int i = 1;
             Certificate cert = certs[0];
             if (cert instanceof X509Certificate) {
                 X509Certificate x509 = (X509Certificate)cert;
@@ -144,7 +144,7 @@ public class PluginHttpClient implements IPluginHttpClient {
                     // colon-separated hex encoding of the SHA-1 digest
                     String fetchedThumbPrint = DatatypeConverter.printHexBinary(MessageDigest.getInstance("SHA-1").digest(cert.getEncoded()));
                     fetchedThumbPrint = fetchedThumbPrint.replaceAll("(?<=..)(..)", ":$1");
-                    if (isTrusted || ("ACCEPT".equals(thumbPrint))) {
+                    if (isTrusted || ConstantsUtils.ACCEPT_CERTIFICATE.equals(thumbPrint)) {
                         this.thumbPrint = fetchedThumbPrint;
                     } else if (thumbPrint != null && thumbPrint.trim().length() != 0 && thumbPrint.equalsIgnoreCase(fetchedThumbPrint)) {
                         this.thumbPrint = fetchedThumbPrint;
@@ -194,9 +194,7 @@ public class PluginHttpClient implements IPluginHttpClient {
                 .encoding(ENCODING);
         conf = spec == null ? conf : conf.raw(StringUtils.stringifyToHttpPostPayload(spec));
         
-        SelsarioHttpResponse res = null;
-        SelsarioHttpResponse exp = null;
-        res = HttpClientUtil.post(conf);
+        SelsarioHttpResponse res = HttpClientUtil.post(conf);
         if (res.bodyString.isEmpty()) {
             return new IntelliFlashAPIProviderExceptionBean(PluginExceptionCode.EMPTY_RESPONSE);
         }
