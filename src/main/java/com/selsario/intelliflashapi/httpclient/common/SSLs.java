@@ -29,13 +29,13 @@ public class SSLs {
         }
 
         @Override
-        public void checkClientTrusted(java.security.cert.X509Certificate[] x509Certificates, String s)
-                throws java.security.cert.CertificateException {
+        public void checkClientTrusted(X509Certificate[] x509Certificates, String s)
+                throws CertificateException {
         }
 
         @Override
-        public void checkServerTrusted(java.security.cert.X509Certificate[] x509Certificates, String s)
-                throws java.security.cert.CertificateException {
+        public void checkServerTrusted(X509Certificate[] x509Certificates, String s)
+                throws CertificateException {
         }
 
         @Override
