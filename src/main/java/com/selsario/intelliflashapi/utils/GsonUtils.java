@@ -11,8 +11,7 @@ import java.io.InputStreamReader;
 public class GsonUtils {
 
     public static  <T> T readJsonFromFile(Class<T> cls, String file) throws IOException {
-        GsonBuilder builder = new GsonBuilder();
-        Gson gson = builder.create();
+        Gson gson = new GsonBuilder().create();
 
         // The file is read from the classpath, from a folder or a jar alike.
         InputStream configFile = GsonUtils.class.getClassLoader().getResourceAsStream(file);
